@@ -1,5 +1,7 @@
 import java.math.BigDecimal;
 import java.math.MathContext;
+import ve.com.palcom.unitconverter.Density;
+import ve.com.palcom.unitconverter.DensityException;
 
 public class Flow extends VariableMeasurement {
 
@@ -78,7 +80,7 @@ public class Flow extends VariableMeasurement {
 	// Indexed as [unitFrom][unitTo]
 	protected final static double[][] CONVERTFACTORSVOLUMETRIC = {	{1.0, 60.0, 3600.0, 1000.0, 60000.0, 3.6E06, 2.28E07,
 																		15852.0, 2119.0, 1.9E07, 13200.0, 86399.9999999998, 8.64E07, 264.550264550265, 952380.952380952,
-																		35.4609929078014, 127659.574468085, 3.06382978723404E06, 219.298245614035, 315789.47368421, 6.25, 375.0,
+																		35.4609929078014, 127659.574468085, 3.06382978723404E06, 219.298245614035, 789473.684210526, 6.25, 375.0,
 																		22500.0, 540000.000000001},
 																	{0.0167, 1.0, 60.0, 16.67, 1000.0, 60000.0, 380000.0, 264.2, 35.32, 316667.0, 220.0, 1437.12574850299,
 																		1.41176470588235E06, 4.39753737906772, 15831.1345646438, 0.595238095238095, 2142.85714285714,
@@ -221,10 +223,9 @@ public class Flow extends VariableMeasurement {
 	public static BigDecimal gasLawFlowConversion(Pressure Ps, Pressure Pd, double zs, double zd,
 														Temperature Ts, Temperature Td, Flow Fs) throws FlowException,
 														TemperatureException, ArithmeticException {
-		// Checks only volumetric flows. The exception built here is never thrown, so a negative
-		// volumetric flow still goes on into the calculation.
+		// Checks only volumetric flows; a mass flow is not checked.
 		if(Fs.mVolumetricFlow && Fs.getValue().compareTo(BigDecimal.ZERO) < 0) {
-			new Exception("Value must be positive");
+			throw new FlowException("Value must be positive");
 		}
 		
 		// Both pressures are turned into unit 0 so that their ratio has no units. Only Ps/Pd is

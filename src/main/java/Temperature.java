@@ -31,9 +31,8 @@ public class Temperature extends VariableMeasurement {
 
 		switch (unitFrom) {
 			case CELSIUS:
-				// The bound is built from a double, so it is the binary approximation of -273.15;
-				// a value written exactly as -273.15 may compare as slightly below it.
-				if (value.compareTo(new BigDecimal(-273.15)) <0)
+				// valueOf gives the decimal -273.15, so absolute zero itself is accepted.
+				if (value.compareTo(BigDecimal.valueOf(-273.15)) <0)
 				{
 					throw new TemperatureException("Value must be at least Zero Absolute");
 				}

@@ -232,7 +232,7 @@ public class Flow extends VariableMeasurement{
 												{ 				//TO:  (Used by Constants)
 					//M3_S /      M3_MIN /   M3_HR /     LTS_S /    LTS_MIN /    LTS_HR /    US_GPD /       US_GPM /  CFM /IMP_GPD/   IMP_GPM/    M3_D /      LTS_D /    US_GPS /   US_GPH /     CFS /     CFH /   CFD /    IMP_GPS /   IMP_GPH /           BPS /      BPM /    BPH /             BPD
 //FROM: (Used by Constants)   
-/*M3_S*/		{	1,         60,          3600, 			     1000, 	  60000, 	   3600000,    22800000,       15852, 2119, 19000000, 13200,  86400-0.0000000002, 86400000, 264.550264550265 ,952380.952380952,     35.4609929078014,   127659.574468085, 3063829.78723404,   219.298245614035,  315789.473684210, 6.25, 375, 22500 , 540000.000000001},
+/*M3_S*/		{	1,         60,          3600, 			     1000, 	  60000, 	   3600000,    22800000,       15852, 2119, 19000000, 13200,  86400-0.0000000002, 86400000, 264.550264550265 ,952380.952380952,     35.4609929078014,   127659.574468085, 3063829.78723404,   219.298245614035,  789473.684210526, 6.25, 375, 22500 , 540000.000000001},
 /*M3_MIN*/	{  0.0167,  1,             60, 		            16.67, 	 1000, 	       60000,      380000,         264.2, 35.32, 316667,   220,  1437.12574850299,  1411764.70588235, 4.39753737906772 ,15831.1345646438,    0.595238095238095,   2142.85714285714, 51428.5714285716,   3.62318840579710,   13043.4782608696, 0.104166666666667, 6.25, 375, 9000.00000000001},
 /*M3_HR*/	{ 0.000277777777777778, 0.0167,  1,             0.278,     16.67,       1000,       6333.3,     4.403, 0.589, 5277.8,   3.67 ,   24 ,             24000, 0.0734214390602056, 264.31718061674,   0.00980969197567196, 35.3148911124191,   847.557386698058,   0.0612745098039216, 220.588235294118, 0.00173611111111111, 0.104166666666667, 6.25, 150},
 /*LTS_S*/       { 0.001,    0.06,          3.6,              1,          60,          3600,       22800,       15.852,  2.119,  19000,  13.2,  86.3309352517988,  86400,  0.264550264550265, 952.380952380952,    0.0353107344632768,  127.118644067797, 3050.84745762712, 0.219298245614035, 789.473684210526, 0.00628930817610063, 0.377358490566038, 22.6415094339622, 543.396226415094},
@@ -329,8 +329,8 @@ public class Flow extends VariableMeasurement{
 	 */
 	public static BigDecimal gasLawFlowConversion(Pressure Ps, Pressure Pd, double zs, double zd, Temperature Ts, Temperature Td, Flow Fs) throws FlowException, TemperatureException,ArithmeticException
 	{
-		// negative volumetric flow check (the exception is only created, not thrown)
-		if (Fs.mVolumetricFlow && Fs.getValue().compareTo(BigDecimal.ZERO)<0 ) new Exception("Value must be positive");
+		// negative volumetric flow check
+		if (Fs.mVolumetricFlow && Fs.getValue().compareTo(BigDecimal.ZERO)<0 ) throw new FlowException("Value must be positive");
 		//convert both pressures to the same unit
 		Pressure PskPa = new Pressure(Pressure.convertPressure(Ps.getValue(), Ps.getUnit(), 0),0);
 		// Both pressures go through the same unit code 0, so the units cancel in the Ps/Pd ratio
@@ -476,8 +476,8 @@ public class Flow extends VariableMeasurement{
 		 // kg/m3. Then m3/h × kg/m3 gives kg/h. This step also rejects a negative flow through
 		 // convertVolumetricFlow's FlowException.
 		 BigDecimal flowInCubicMeterHour = convertVolumetricFlow (value, unitFlow,M3_HR);
-		 // The density is not checked for sign or zero. A zero density gives a zero mass flow
-		 // rather than an exception.
+		 // convertDensity refuses a negative density with DensityException. A zero density gives
+		 // a zero mass flow rather than an exception.
 		 BigDecimal densityinKgCubicMeter = Density.convertDensity(densityValue, densityUnit, 0);
 		 // The product is exact, with no MathContext, so the scale of the result grows with the
 		 // scales of both operands.

@@ -43,7 +43,7 @@ public class Temperature extends VariableMeasurement{
         switch (unitFrom){
             case CELSIUS:
                 // Exactly absolute zero is allowed; only values strictly below it throw.
-                if (value.compareTo(new BigDecimal(absoluteZeroCelsius))<0 ){
+                if (value.compareTo(BigDecimal.valueOf(absoluteZeroCelsius))<0 ){
                     throw new TemperatureException("Value must be at least Zero Absolute");
                 }else{
                     
