@@ -25,6 +25,7 @@ class FlowTest {
 	@Test
 	void convertsVolumetricFlow() throws Exception {
 		assertEquals(789473.684210526, Flow.convertVolumetricFlow(BigDecimal.ONE, Flow.M3_S, Flow.IMP_GPH).doubleValue(), 1e-6);
+		assertEquals(1440000, Flow.convertVolumetricFlow(BigDecimal.ONE, Flow.M3_MIN, Flow.LTS_D).doubleValue(), 1e-6);
 	}
 
 	@Test
