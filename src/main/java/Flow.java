@@ -231,16 +231,16 @@ public class Flow extends VariableMeasurement {
 		// Both pressures are turned into unit 0 so that their ratio has no units. Only Ps/Pd is
 		// used, so any common unit would give the same ratio.
 		Pressure PskPa = new Pressure(Pressure.convertPressure(Ps.getValue(), Ps.getUnit(), 
-																	0), 0);
+																	Pressure.PASCAL), Pressure.PASCAL);
 		Pressure PdkPa = new Pressure(Pressure.convertPressure(Pd.getValue(), Pd.getUnit(),
-																	0), 0);
+																	Pressure.PASCAL), Pressure.PASCAL);
 		
 		// Both temperatures are turned into unit 2 before their ratio is taken. The ratio Td/Ts is
 		// only physical on an absolute scale.
 		Temperature TsFar = new Temperature(Temperature.convertTemperature(Ts.getValue(),
-																	Ts.getUnit(), 2), 2);
+																	Ts.getUnit(), Temperature.KELVIN), Temperature.KELVIN);
 		Temperature TdFar = new Temperature(Temperature.convertTemperature(Td.getValue(), Td.getUnit(),
-																2), 2);
+																Temperature.KELVIN), Temperature.KELVIN);
 		
 		// The result divides by Pd, Ts and zs, so any of them being zero throws
 		// ArithmeticException. Ps, Td and zd may be zero and give a zero result.
@@ -265,10 +265,10 @@ public class Flow extends VariableMeasurement {
 		// STDPRESSURE is in kPa, and 1E3 scales it to the magnitude of pressure unit 0. For
 		// example, 100.000 * 1E3 gives 100000. The new BigDecimal(double) keeps the exact binary
 		// value of the double.
-		Pressure Pd = new Pressure(new BigDecimal(STDPRESSURE *1E3), 0);
+		Pressure Pd = new Pressure(new BigDecimal(STDPRESSURE *1E3), Pressure.PASCAL);
 		// The reference temperature is already in Kelvin and is handed over as unit 2. This
 		// matches the unit that gasLawFlowConversion converts both temperatures into.
-		Temperature Td = new Temperature(new BigDecimal(STDTEMPERATURE), 2); 	// In Kelvin
+		Temperature Td = new Temperature(new BigDecimal(STDTEMPERATURE), Temperature.KELVIN); 	// In Kelvin
 		
 		return Flow.gasLawFlowConversion(Ps, Pd, zs, zd, Ts, Td, Fs);
 	}
@@ -277,8 +277,8 @@ public class Flow extends VariableMeasurement {
 			double zd, Flow Fs) throws FlowException, TemperatureException {
 		
 		// Same scaling as the standard case: 101.325 kPa * 1E3 gives 101325 in pressure unit 0.
-		Pressure Pd = new Pressure(new BigDecimal(NORMALPRESSURE * 1E3), 0);
-		Temperature Td = new Temperature(new BigDecimal(NORMALTEMPERATURE), 2); 	// In Kelvin
+		Pressure Pd = new Pressure(new BigDecimal(NORMALPRESSURE * 1E3), Pressure.PASCAL);
+		Temperature Td = new Temperature(new BigDecimal(NORMALTEMPERATURE), Temperature.KELVIN); 	// In Kelvin
 		
 		return Flow.gasLawFlowConversion(Ps, Pd, zs, zd, Ts, Td, Fs);
 		
@@ -321,7 +321,7 @@ public class Flow extends VariableMeasurement {
 		BigDecimal flowInCubicMeterHour = Flow.convertVolumetricFlow(value, unitFlow, M3_HR);
 		// Density unit 0 is the kg/m3 that the product above relies on.
 		BigDecimal densityinKgCubicMeter = Density.convertDensity(densityValue, densityUnit, 
-								0);
+								Density.KG_M3);
 		return flowInCubicMeterHour.multiply(densityinKgCubicMeter);
 	}
 	
@@ -330,7 +330,7 @@ public class Flow extends VariableMeasurement {
 													throws FlowException, DensityException, ArithmeticException {
 		// unitFlow must be a mass code. The result is kg/h divided by kg/m3, which gives m3/h.
 		BigDecimal flowInKGMeterHour = Flow.convertMassFlow(value, unitFlow, KG_HR);
-		BigDecimal densityinKgCubicMeter = Density.convertDensity(densityValue, densityUnit, 0);
+		BigDecimal densityinKgCubicMeter = Density.convertDensity(densityValue, densityUnit, Density.KG_M3);
 		// A density of exactly zero would make the divide fail. It is caught first so that it
 		// throws a plain ArithmeticException.
 		if(densityinKgCubicMeter.compareTo(BigDecimal.ZERO) == 0) {

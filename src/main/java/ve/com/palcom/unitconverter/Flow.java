@@ -332,18 +332,18 @@ public class Flow extends VariableMeasurement{
 		// negative volumetric flow check
 		if (Fs.mVolumetricFlow && Fs.getValue().compareTo(BigDecimal.ZERO)<0 ) throw new FlowException("Value must be positive");
 		//convert both pressures to the same unit
-		Pressure PskPa = new Pressure(Pressure.convertPressure(Ps.getValue(), Ps.getUnit(), 0),0);
+		Pressure PskPa = new Pressure(Pressure.convertPressure(Ps.getValue(), Ps.getUnit(), Pressure.PASCAL),Pressure.PASCAL);
 		// Both pressures go through the same unit code 0, so the units cancel in the Ps/Pd ratio
 		// below. The code assumes unit 0 is kilopascals, since the callers build Pd with unit 0
 		// from a kPa constant times 1000.
-		Pressure PdkPa= new Pressure(Pressure.convertPressure(Pd.getValue(), Pd.getUnit(), 0),0);
+		Pressure PdkPa= new Pressure(Pressure.convertPressure(Pd.getValue(), Pd.getUnit(), Pressure.PASCAL),Pressure.PASCAL);
 		//convert both temperatures to the same unit
-		Temperature TsFar = new Temperature(Temperature.convertTemperature(Ts.getValue(), Ts.getUnit(), 2),2);
+		Temperature TsFar = new Temperature(Temperature.convertTemperature(Ts.getValue(), Ts.getUnit(), Temperature.KELVIN),Temperature.KELVIN);
 		// Both temperatures go to unit code 2 because the gas law needs an absolute scale. With a
 		// scale that has a zero offset, Td/Ts would be wrong, and a source at the scale's zero
 		// would divide by zero. The STD and NORMAL constants are given in kelvin and are passed
 		// with unit 2.
-		Temperature TdFar = new Temperature(Temperature.convertTemperature(Td.getValue(), Td.getUnit(), 2),2);
+		Temperature TdFar = new Temperature(Temperature.convertTemperature(Td.getValue(), Td.getUnit(), Temperature.KELVIN),Temperature.KELVIN);
 		// These are the three divisors used below. A zero in any of them throws a bare
 		// ArithmeticException before any arithmetic is done. A zero zd or a zero flow is allowed
 		// and simply gives a zero result.
@@ -384,10 +384,10 @@ public class Flow extends VariableMeasurement{
 		 // STDPRESSURE is in kPa, but it is multiplied by 1000 before being passed with unit 0. Pd
 		 // is then 100000 in unit-0 terms, and the same ×1000 scaling applies in
 		 // convertToNormalFlow. The conversion in gasLawFlowConversion does not undo this.
-		 Pressure Pd = new Pressure(new BigDecimal(STDPRESSURE*1000),0); 
+		 Pressure Pd = new Pressure(new BigDecimal(STDPRESSURE*1000),Pressure.PASCAL); 
 		 // new BigDecimal(double) keeps the exact binary value of 273.15, not the decimal literal.
 		 // The difference is below the precision that matters here.
-		 Temperature Td = new Temperature(new BigDecimal(Flow.STDTEMPERATURE),2);
+		 Temperature Td = new Temperature(new BigDecimal(Flow.STDTEMPERATURE),Temperature.KELVIN);
 		 return gasLawFlowConversion(Ps, Pd, zs,zd,Ts,Td,Fs);
 	 }
 	 
@@ -411,8 +411,8 @@ public class Flow extends VariableMeasurement{
 		 {
 			 // NORMALPRESSURE is scaled by 1000, giving 101325 in unit-0 terms, just as
 			 // STDPRESSURE is in convertToSTDFlow.
-			 Pressure Pd = new Pressure(new BigDecimal(NORMALPRESSURE*1000),0); 
-			 Temperature Td = new Temperature(new BigDecimal(Flow.NORMALTEMPERATURE),2);
+			 Pressure Pd = new Pressure(new BigDecimal(NORMALPRESSURE*1000),Pressure.PASCAL); 
+			 Temperature Td = new Temperature(new BigDecimal(Flow.NORMALTEMPERATURE),Temperature.KELVIN);
 			 return gasLawFlowConversion(Ps, Pd, zs,zd,Ts,Td,Fs);
 		 }
 
@@ -478,7 +478,7 @@ public class Flow extends VariableMeasurement{
 		 BigDecimal flowInCubicMeterHour = convertVolumetricFlow (value, unitFlow,M3_HR);
 		 // convertDensity refuses a negative density with DensityException. A zero density gives
 		 // a zero mass flow rather than an exception.
-		 BigDecimal densityinKgCubicMeter = Density.convertDensity(densityValue, densityUnit, 0);
+		 BigDecimal densityinKgCubicMeter = Density.convertDensity(densityValue, densityUnit, Density.KG_M3);
 		 // The product is exact, with no MathContext, so the scale of the result grows with the
 		 // scales of both operands.
 		 return flowInCubicMeterHour.multiply(densityinKgCubicMeter);
@@ -499,7 +499,7 @@ public class Flow extends VariableMeasurement{
 		// The mass flow is normalized to KG_HR so that dividing by kg/m3 yields m3/h. A negative
 		// mass value is rejected here with FlowException.
 		BigDecimal flowInKGMeterHour = convertMassFlow (value, unitFlow, Flow.KG_HR);
-		BigDecimal densityinKgCubicMeter = Density.convertDensity(densityValue, densityUnit, 0);
+		BigDecimal densityinKgCubicMeter = Density.convertDensity(densityValue, densityUnit, Density.KG_M3);
 	    // The zero check runs after the density conversion, so a density that converts to zero in
 	    // unit 0 is caught even when the raw value was nonzero.
 	    if (densityinKgCubicMeter.compareTo(BigDecimal.ZERO)==0) throw new ArithmeticException ();
