@@ -230,28 +230,28 @@ public class Flow extends VariableMeasurement {
 		
 		// Both pressures are turned into unit 0 so that their ratio has no units. Only Ps/Pd is
 		// used, so any common unit would give the same ratio.
-		Pressure PskPa = new Pressure(Pressure.convertPressure(Ps.getValue(), Ps.getUnit(), 
+		Pressure PsPascal = new Pressure(Pressure.convertPressure(Ps.getValue(), Ps.getUnit(), 
 																	Pressure.PASCAL), Pressure.PASCAL);
-		Pressure PdkPa = new Pressure(Pressure.convertPressure(Pd.getValue(), Pd.getUnit(),
+		Pressure PdPascal = new Pressure(Pressure.convertPressure(Pd.getValue(), Pd.getUnit(),
 																	Pressure.PASCAL), Pressure.PASCAL);
 		
 		// Both temperatures are turned into unit 2 before their ratio is taken. The ratio Td/Ts is
 		// only physical on an absolute scale.
-		Temperature TsFar = new Temperature(Temperature.convertTemperature(Ts.getValue(),
+		Temperature TsKelvin = new Temperature(Temperature.convertTemperature(Ts.getValue(),
 																	Ts.getUnit(), Temperature.KELVIN), Temperature.KELVIN);
-		Temperature TdFar = new Temperature(Temperature.convertTemperature(Td.getValue(), Td.getUnit(),
+		Temperature TdKelvin = new Temperature(Temperature.convertTemperature(Td.getValue(), Td.getUnit(),
 																Temperature.KELVIN), Temperature.KELVIN);
 		
 		// The result divides by Pd, Ts and zs, so any of them being zero throws
 		// ArithmeticException. Ps, Td and zd may be zero and give a zero result.
-		if(PdkPa.getValue().compareTo(BigDecimal.ZERO) == 0	|| TsFar.getValue().compareTo(BigDecimal.ZERO) == 0 || zs == 0 ) {
+		if(PdPascal.getValue().compareTo(BigDecimal.ZERO) == 0	|| TsKelvin.getValue().compareTo(BigDecimal.ZERO) == 0 || zs == 0 ) {
 			throw new ArithmeticException();
 		}
 		
 		// Ps/Pd
-		BigDecimal result = PskPa.getValue().divide(PdkPa.getValue(),DECIMALNUMBER);
+		BigDecimal result = PsPascal.getValue().divide(PdPascal.getValue(),DECIMALNUMBER);
 		// (Ps/Pd) * (Td/Ts)
-		result = result.multiply(TdFar.getValue().divide(TsFar.getValue(), DECIMALNUMBER));
+		result = result.multiply(TdKelvin.getValue().divide(TsKelvin.getValue(), DECIMALNUMBER));
 		// (Ps/Pd) * (Td/Ts) * (zd/zs)
 		result = result.multiply(new BigDecimal(zd/zs));
 		// Fs * (Ps/Pd) * (Td/Ts) * (zd/zs)
@@ -329,7 +329,7 @@ public class Flow extends VariableMeasurement {
 													BigDecimal densityValue, int densityUnit) 
 													throws FlowException, DensityException, ArithmeticException {
 		// unitFlow must be a mass code. The result is kg/h divided by kg/m3, which gives m3/h.
-		BigDecimal flowInKGMeterHour = Flow.convertMassFlow(value, unitFlow, KG_HR);
+		BigDecimal flowInKGHour = Flow.convertMassFlow(value, unitFlow, KG_HR);
 		BigDecimal densityinKgCubicMeter = Density.convertDensity(densityValue, densityUnit, Density.KG_M3);
 		// A density of exactly zero would make the divide fail. It is caught first so that it
 		// throws a plain ArithmeticException.
@@ -338,7 +338,7 @@ public class Flow extends VariableMeasurement {
 		}
 		// NOTE : It is not possible to convert into Normal or Standard volumetric flow without pressure and 
 		// temperature
-		return flowInKGMeterHour.divide(densityinKgCubicMeter, DECIMALNUMBER);
+		return flowInKGHour.divide(densityinKgCubicMeter, DECIMALNUMBER);
 	}
 	
 	

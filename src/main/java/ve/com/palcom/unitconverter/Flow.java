@@ -332,29 +332,28 @@ public class Flow extends VariableMeasurement{
 		// negative volumetric flow check
 		if (Fs.mVolumetricFlow && Fs.getValue().compareTo(BigDecimal.ZERO)<0 ) throw new FlowException("Value must be positive");
 		//convert both pressures to the same unit
-		Pressure PskPa = new Pressure(Pressure.convertPressure(Ps.getValue(), Ps.getUnit(), Pressure.PASCAL),Pressure.PASCAL);
+		Pressure PsPascal = new Pressure(Pressure.convertPressure(Ps.getValue(), Ps.getUnit(), Pressure.PASCAL),Pressure.PASCAL);
 		// Both pressures go through the same unit code 0, so the units cancel in the Ps/Pd ratio
-		// below. The code assumes unit 0 is kilopascals, since the callers build Pd with unit 0
-		// from a kPa constant times 1000.
-		Pressure PdkPa= new Pressure(Pressure.convertPressure(Pd.getValue(), Pd.getUnit(), Pressure.PASCAL),Pressure.PASCAL);
+		// below. Unit 0 is pascals, so the callers build Pd from a kPa constant times 1000.
+		Pressure PdPascal= new Pressure(Pressure.convertPressure(Pd.getValue(), Pd.getUnit(), Pressure.PASCAL),Pressure.PASCAL);
 		//convert both temperatures to the same unit
-		Temperature TsFar = new Temperature(Temperature.convertTemperature(Ts.getValue(), Ts.getUnit(), Temperature.KELVIN),Temperature.KELVIN);
+		Temperature TsKelvin = new Temperature(Temperature.convertTemperature(Ts.getValue(), Ts.getUnit(), Temperature.KELVIN),Temperature.KELVIN);
 		// Both temperatures go to unit code 2 because the gas law needs an absolute scale. With a
 		// scale that has a zero offset, Td/Ts would be wrong, and a source at the scale's zero
 		// would divide by zero. The STD and NORMAL constants are given in kelvin and are passed
 		// with unit 2.
-		Temperature TdFar = new Temperature(Temperature.convertTemperature(Td.getValue(), Td.getUnit(), Temperature.KELVIN),Temperature.KELVIN);
+		Temperature TdKelvin = new Temperature(Temperature.convertTemperature(Td.getValue(), Td.getUnit(), Temperature.KELVIN),Temperature.KELVIN);
 		// These are the three divisors used below. A zero in any of them throws a bare
 		// ArithmeticException before any arithmetic is done. A zero zd or a zero flow is allowed
 		// and simply gives a zero result.
-		if (PdkPa.getValue().compareTo(BigDecimal.ZERO)==0 || TsFar.getValue().compareTo(BigDecimal.ZERO)==0 || zs==0)
+		if (PdPascal.getValue().compareTo(BigDecimal.ZERO)==0 || TsKelvin.getValue().compareTo(BigDecimal.ZERO)==0 || zs==0)
 			throw new ArithmeticException();
 
 		//apply Calculation
-		BigDecimal result = PskPa.getValue().divide(PdkPa.getValue(),Flow.DECIMALNUMBER);
+		BigDecimal result = PsPascal.getValue().divide(PdPascal.getValue(),Flow.DECIMALNUMBER);
 		// The ratio is divided with DECIMAL128 (34 digits) because a ratio such as 273.15/300 does
 		// not terminate. Without a MathContext, BigDecimal.divide would throw.
-		result = result.multiply(TdFar.getValue().divide(TsFar.getValue(), Flow.DECIMALNUMBER));
+		result = result.multiply(TdKelvin.getValue().divide(TsKelvin.getValue(), Flow.DECIMALNUMBER));
 		// zd/zs is computed in double and then turned into an exact BigDecimal of that double. The
 		// compressibility ratio therefore carries double precision, not DECIMAL128. For example,
 		// zd=1.0 and zs=0.9 give 1.1111111111111112.
@@ -381,9 +380,8 @@ public class Flow extends VariableMeasurement{
 	 */
 	 public static BigDecimal convertToSTDFlow(Pressure Ps, Temperature Ts, double zs, double zd, Flow Fs) throws FlowException, TemperatureException
 	 {
-		 // STDPRESSURE is in kPa, but it is multiplied by 1000 before being passed with unit 0. Pd
-		 // is then 100000 in unit-0 terms, and the same ×1000 scaling applies in
-		 // convertToNormalFlow. The conversion in gasLawFlowConversion does not undo this.
+		 // STDPRESSURE is in kPa, so it is multiplied by 1000 to be passed in pascals (unit 0). Pd
+		 // is then 100000 Pa, and the same ×1000 scaling applies in convertToNormalFlow.
 		 Pressure Pd = new Pressure(new BigDecimal(STDPRESSURE*1000),Pressure.PASCAL); 
 		 // new BigDecimal(double) keeps the exact binary value of 273.15, not the decimal literal.
 		 // The difference is below the precision that matters here.
@@ -498,13 +496,13 @@ public class Flow extends VariableMeasurement{
 	 {
 		// The mass flow is normalized to KG_HR so that dividing by kg/m3 yields m3/h. A negative
 		// mass value is rejected here with FlowException.
-		BigDecimal flowInKGMeterHour = convertMassFlow (value, unitFlow, Flow.KG_HR);
+		BigDecimal flowInKGHour = convertMassFlow (value, unitFlow, Flow.KG_HR);
 		BigDecimal densityinKgCubicMeter = Density.convertDensity(densityValue, densityUnit, Density.KG_M3);
 	    // The zero check runs after the density conversion, so a density that converts to zero in
 	    // unit 0 is caught even when the raw value was nonzero.
 	    if (densityinKgCubicMeter.compareTo(BigDecimal.ZERO)==0) throw new ArithmeticException ();
 		// The division uses DECIMAL128 because kg/h ÷ kg/m3 usually does not terminate. For
 		// example, 100 KG_HR at 1.2 kg/m3 gives 83.333… M3_HR to 34 digits.
-		return flowInKGMeterHour.divide(densityinKgCubicMeter,Flow.DECIMALNUMBER);
+		return flowInKGHour.divide(densityinKgCubicMeter,Flow.DECIMALNUMBER);
 	 }
 }
