@@ -32,7 +32,7 @@ public class Temperature extends VariableMeasurement {
 		switch (unitFrom) {
 			case CELSIUS:
 				// valueOf gives the decimal -273.15, so absolute zero itself is accepted.
-				if (value.compareTo(BigDecimal.valueOf(-273.15)) <0)
+				if (value.compareTo(BigDecimal.valueOf(absoluteZeroCelsius)) <0)
 				{
 					throw new TemperatureException("Value must be at least Zero Absolute");
 				}
@@ -62,7 +62,7 @@ public class Temperature extends VariableMeasurement {
 				}
 				break;
 			case FARENHEIT:
-				if (value.compareTo(new BigDecimal(-459.67))<0)
+				if (value.compareTo(new BigDecimal(absoluteZeroFarenheit))<0)
 				{
 					throw new TemperatureException("Value must be at least Zero Absolute");
 				}
@@ -91,7 +91,7 @@ public class Temperature extends VariableMeasurement {
 				}
 				break;
 			case KELVIN:
-				if (value.compareTo(new BigDecimal(0.0))<0)
+				if (value.compareTo(new BigDecimal(absoluteZeroKelvin))<0)
 				{
 					throw new TemperatureException("Value must be at least Zero Absolute");
 				}
@@ -119,7 +119,7 @@ public class Temperature extends VariableMeasurement {
 				}
 				break;
 			case RANKINE:
-				if (value.compareTo(new BigDecimal(0)) < 0)
+				if (value.compareTo(new BigDecimal(absoluteZeroRankine)) < 0)
 				{
 					throw new TemperatureException("Value must be at least Zero Absolute");
 				}
