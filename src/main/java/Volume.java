@@ -73,8 +73,7 @@ public class Volume extends VariableMeasurement {
 	 * throw ArrayIndexOutOfBoundsException, and a null value throws NullPointerException.
 	 */
 	public static BigDecimal convertVolume(BigDecimal value, int unitFrom, int unitTo) throws VolumeException{
-		// compareTo returns an int, which is widened to double for the comparison with 0.0.
-		if (value.compareTo(BigDecimal.ZERO)<0.0)
+		if (value.compareTo(BigDecimal.ZERO)<0)
 		{
 			throw new VolumeException("Value must be positive");
 		}

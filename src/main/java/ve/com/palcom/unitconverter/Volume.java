@@ -39,7 +39,7 @@ public class Volume  extends VariableMeasurement{
      * entries, one for each unit code.
      */
     protected static final double CONVERTFACTORS[][]= 
-                                                    {{1, Math.pow(10,3), Math.pow(10,6), Math.pow(10,9), 10, Math.pow(10,3), Math.pow(10,(double)5), Math.pow(10,6), 6.1*Math.pow(10,4), 35.3, 1.308, 264.2, 227, 220, 6.29, 4227, 3.52*Math.pow(10, 4), 3.38*Math.pow(10, 4), 1760},
+                                                    {{1, Math.pow(10,3), Math.pow(10,6), Math.pow(10,9), 10, Math.pow(10,3), Math.pow(10,5), Math.pow(10,6), 6.1*Math.pow(10,4), 35.3, 1.308, 264.2, 227, 220, 6.29, 4227, 3.52*Math.pow(10, 4), 3.38*Math.pow(10, 4), 1760},
                                                     {Math.pow(10,-3), 1, Math.pow(10,3),	Math.pow(10,6),	0.01,	1,	100, Math.pow(10,3),	61.02, 0.035, 1.3* Math.pow(10,-3), 0.264, 0.227, 0.22, 0.006, 4.23, 35.2, 33.8, 1.76},
                                                     {Math.pow(10,-6), Math.pow(10,-3), 1, Math.pow(10,3), Math.pow(10,-5),	Math.pow(10,-3),	0.1,	1,	0.061, 3.5*Math.pow(10,-5),	1.3*Math.pow(10,-6),	2.64*Math.pow(10,-4), 2.27*Math.pow(10,-4), 2.2*Math.pow(10,-4), 6.29*Math.pow(10,-6), 4.2*Math.pow(10,-3), 3.5*Math.pow(10,-2), 3.34*Math.pow(10,-2), 1.76*Math.pow(10,-3)},
                                                     {Math.pow(10,-9), Math.pow(10,-6), Math.pow(10,-3), 1, Math.pow(10,-8), Math.pow(10,-6),	Math.pow(10,-4),	Math.pow(10,-3),	6.1*Math.pow(10,-5),	3.5*Math.pow(10,-8), 1.31*Math.pow(10,-9),	2.64*Math.pow(10,-7),	2.27*Math.pow(10,-7),2.2*Math.pow(10,-7), 6.3*Math.pow(10,-9),	4.2*Math.pow(10,-6), 3.5*Math.pow(10,-5), 3.4*Math.pow(10,-5),	1.76*Math.pow(10,-6)},
